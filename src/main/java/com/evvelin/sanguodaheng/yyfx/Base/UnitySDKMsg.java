@@ -1,0 +1,6 @@
+package com.evvelin.sanguodaheng.yyfx.Base;
+
+public class UnitySDKMsg {
+    public int eventCode;
+    public String content;
+}
