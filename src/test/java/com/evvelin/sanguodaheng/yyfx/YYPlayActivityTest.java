@@ -14,7 +14,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.util.Log;
 
 import com.evvelin.sanguodaheng.yyfx.Base.UnitySDKMsg;
 import com.google.gson.Gson;
@@ -30,6 +29,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +113,7 @@ public class YYPlayActivityTest {
         receive();
         activity.initUnityRecInfo("NoBar");
         activity.initUnityRecInfo("a|b|c");
+        assertEquals(2, Collections.frequency(logs("UnitySDK"), "initUnityRecInfo fail"));
         send(113, "");
         onlyReply(-113);
     }
@@ -278,7 +279,9 @@ public class YYPlayActivityTest {
         assertEquals(0, initsSent());
         assertEquals("changeOrientation [" + Configuration.ORIENTATION_LANDSCAPE + "]", logs("DwSuperPlatform").get(0));
         ShadowLog.clear();
-        activity.onConfigurationChanged(new Configuration());
+        Configuration undefined = new Configuration(landscape);
+        undefined.orientation = Configuration.ORIENTATION_UNDEFINED;
+        controller.configurationChange(undefined);
         assertTrue(logs("DwSuperPlatform").isEmpty());
 
         ShadowLog.clear();
