@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 
+import com.evvelin.sanguodaheng.yyfx.Base.SDKEventCodeUnity2SDK;
 import com.evvelin.sanguodaheng.yyfx.Base.UnitySDKMsg;
 import com.google.gson.Gson;
 
@@ -29,6 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -222,6 +224,16 @@ public class YYPlayActivityTest {
 
     @Test
     public void registrationIdAfterInit() {
+        List<Integer> heard = new ArrayList<Integer>();
+        List<Integer> tagCodes = Arrays.asList(SDKEventCodeUnity2SDK.JPUSH_SetTags_Unity2SDK, SDKEventCodeUnity2SDK.JPUSH_AddTags_Unity2SDK,
+                SDKEventCodeUnity2SDK.JPUSH_DeleteTags_Unity2SDK, SDKEventCodeUnity2SDK.JPUSH_CleanTags_Unity2SDK, SDKEventCodeUnity2SDK.JPUSH_GetAllTags_Unity2SDK);
+        for (int code : tagCodes) {
+            activity.RegisterListener(code, param -> heard.add(code));
+        }
+        for (int code : tagCodes) {
+            send(code, "");
+        }
+        assertEquals(tagCodes, heard);
         receive();
         send(314, "");
         assertEquals("", onlyReply(-302).content);

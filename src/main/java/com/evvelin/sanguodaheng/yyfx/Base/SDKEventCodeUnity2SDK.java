@@ -33,11 +33,11 @@ public class SDKEventCodeUnity2SDK {
     public static final int JPUSH_ClearAllNotifications_Unity2SDK = 311;
     public static final int JPUSH_ClearNotificationById_Unity2SDK = 312;
     public static final int JPUSH_SetDebug_Unity2SDK = 313;
-    public static final int JPUSH_SetTags_Unity2SDK = 314;
+    public static final int JPUSH_SetTags_Unity2SDK = 315;
 
-    public static final int JPUSH_AddTags_Unity2SDK = 314;
-    public static final int JPUSH_DeleteTags_Unity2SDK = 314;
-    public static final int JPUSH_CleanTags_Unity2SDK = 314;
-    public static final int JPUSH_GetAllTags_Unity2SDK = 314;
+    public static final int JPUSH_AddTags_Unity2SDK = 316;
+    public static final int JPUSH_DeleteTags_Unity2SDK = 317;
+    public static final int JPUSH_CleanTags_Unity2SDK = 318;
+    public static final int JPUSH_GetAllTags_Unity2SDK = 319;
     public static final int JPUSH_GetRegistrationId_Unity2SDK = 314;
 }

@@ -49,6 +49,7 @@ public class AdviewTracker implements Runnable {
 		HttpParams httpParameters = new BasicHttpParams();
 		// 设置连接超时
 		HttpConnectionParams.setConnectionTimeout(httpParameters, 20000);
+		HttpConnectionParams.setSoTimeout(httpParameters, 20000);
 
 		HttpClient httpclient = new DefaultHttpClient(httpParameters);
 		String url = "http://api.tracker.example/sdk/install.do?token=TOKEN_PLACEHOLDER&imei=" + imei + "&androidid=" + androidId + "&mac=" + mac;
@@ -61,6 +62,8 @@ public class AdviewTracker implements Runnable {
 		} catch (Exception e) {
 			e.printStackTrace();
 			return -1;
+		} finally {
+			httpclient.getConnectionManager().shutdown();
 		}
 
 		// 打印成功
