@@ -5,7 +5,6 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.telephony.TelephonyManager;
 
-import com.Stack;
 import com.yy.sdk.common.ReportLog;
 
 import org.apache.http.HttpResponse;
@@ -31,11 +30,11 @@ public class AdviewTracker implements Runnable {
 	private void initAdviewTrackerInfos() {
 
 		TelephonyManager tm = (TelephonyManager) mContext.getSystemService(Context.TELEPHONY_SERVICE);
-		imei = Stack.getDeviceId();
+		imei = tm.getDeviceId();
 		WifiManager wifi = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
 		WifiInfo info = wifi.getConnectionInfo();
 		mac = info.getMacAddress();
-		androidId = Stack.secureGetString(mContext.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+		androidId = android.provider.Settings.Secure.getString(mContext.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
 	}
 
 	@Override
