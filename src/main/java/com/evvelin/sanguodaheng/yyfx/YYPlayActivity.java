@@ -21,6 +21,8 @@ import com.google.gson.Gson;
 import com.tencent.gcloud.voice.GCloudVoiceEngine;
 import com.unity3d.player.UnityPlayer;
 import com.evvelin.sanguodaheng.yyfx.Base.IUnityMsgListener;
+import com.evvelin.sanguodaheng.yyfx.Base.SDKEventCodeSDK2Unity;
+import com.evvelin.sanguodaheng.yyfx.Base.SDKEventCodeUnity2SDK;
 import com.evvelin.sanguodaheng.yyfx.Base.UnitySDKActivity;
 
 /**
@@ -154,7 +156,7 @@ public class YYPlayActivity extends UnitySDKActivity {
             Log.d(thisActivity.mTag,"needShowUserCenter:" + needShow);
             // Replies with the string "true" or "false" under code -112, matching request 112.
             // Codes 113 and 114 follow the same pattern.
-            SendMsgToUnity(-112,String.valueOf(needShow));
+            SendMsgToUnity(SDKEventCodeSDK2Unity.SDK_NeedShowUserCenter_SDK2Unity,String.valueOf(needShow));
         }
     };
 
@@ -171,7 +173,7 @@ public class YYPlayActivity extends UnitySDKActivity {
         public void OnCall(String param) {
             String sdkSource = DwSuperPlatform.getSdkSource(thisActivity);
             Log.d(thisActivity.mTag,"getSDKSource:" + sdkSource);
-            SendMsgToUnity(-113,sdkSource);
+            SendMsgToUnity(SDKEventCodeSDK2Unity.SDK_GetSDKSource_SDK2Unity,sdkSource);
         }
     };
 
@@ -180,7 +182,7 @@ public class YYPlayActivity extends UnitySDKActivity {
         public void OnCall(String param) {
             boolean needShow = DwSuperPlatform.isSupportAccountSwitch(thisActivity);
             Log.d(thisActivity.mTag,"ssSupportAccountSwitch:" + needShow);
-            SendMsgToUnity(-114,String.valueOf(needShow));
+            SendMsgToUnity(SDKEventCodeSDK2Unity.SDK_IsSupportAccountSwitch_SDK2Unity,String.valueOf(needShow));
         }
     };
 
@@ -214,7 +216,7 @@ public class YYPlayActivity extends UnitySDKActivity {
             boolean isPushStopped = JPushInterface.isPushStopped(getApplicationContext());
             Log.d(thisActivity.mTag,"getJPushIsPushStoppedListener:" + isPushStopped);
             // The reply goes out as -301 even though this listener is registered under 304.
-            SendMsgToUnity(-301,String.valueOf(isPushStopped));
+            SendMsgToUnity(SDKEventCodeSDK2Unity.JPUSH_IsPushStopped_SDK2Unity,String.valueOf(isPushStopped));
         }
     };
 
@@ -318,7 +320,7 @@ public class YYPlayActivity extends UnitySDKActivity {
             Log.d(thisActivity.mTag,"doJPushGetRegistrationIdNotiListener:" + param);
             String n = JPushInterface.getRegistrationID(getApplicationContext());
             // Sent under -302, while the request arrives as 314.
-            SendMsgToUnity(-302,n);
+            SendMsgToUnity(SDKEventCodeSDK2Unity.JPUSH_RegistrationID_SDK2Unity,n);
         }
     };
 
@@ -351,7 +353,7 @@ public class YYPlayActivity extends UnitySDKActivity {
                     loginMsgInfo.success = result.success;
                     // The SDK result is double-encoded: it is serialized JSON inside content, and
                     // that content sits inside the JSON of loginMsgInfo.
-                    SendMsgToUnity(-101,new Gson().toJson(loginMsgInfo));
+                    SendMsgToUnity(SDKEventCodeSDK2Unity.SDK_Login_SDK2Unity,new Gson().toJson(loginMsgInfo));
 
                     if (result.success) {
                         Log.d("YY", "登录成功:" + result.toString() + " " + result.account + " " + result.ext);
@@ -364,7 +366,7 @@ public class YYPlayActivity extends UnitySDKActivity {
                     UnityMsgInfo logoutMsgInfo = new UnityMsgInfo(2);
                     logoutMsgInfo.reason = baseResult.toString();
                     logoutMsgInfo.success = baseResult.success;
-                    SendMsgToUnity(-102,new Gson().toJson(logoutMsgInfo));
+                    SendMsgToUnity(SDKEventCodeSDK2Unity.SDK_Logout_SDK2Unity,new Gson().toJson(logoutMsgInfo));
 
                     // A successful logout immediately starts a new login. Unity gets -102 first
                     // and then a later -101 from that login.
@@ -385,7 +387,7 @@ public class YYPlayActivity extends UnitySDKActivity {
                     payMsgInfo.content = msg;
                     payMsgInfo.reason = baseResult.toString();
                     payMsgInfo.success = result.success;
-                    SendMsgToUnity(-103,new Gson().toJson(payMsgInfo));
+                    SendMsgToUnity(SDKEventCodeSDK2Unity.SDK_Pay_SDK2Unity,new Gson().toJson(payMsgInfo));
 
                     if (result.success) {
                         Log.d("YY", "支付成功:" + result.orderId);
@@ -403,7 +405,7 @@ public class YYPlayActivity extends UnitySDKActivity {
                     UnityMsgInfo exitMsgInfo = new UnityMsgInfo(4);
                     exitMsgInfo.reason = baseResult.toString();
                     exitMsgInfo.success = baseResult.success;
-                    SendMsgToUnity(-104,new Gson().toJson(exitMsgInfo));
+                    SendMsgToUnity(SDKEventCodeSDK2Unity.SDK_Exit_SDK2Unity,new Gson().toJson(exitMsgInfo));
                     break;
                 }
                 //自己定义的退出游戏
@@ -413,7 +415,7 @@ public class YYPlayActivity extends UnitySDKActivity {
                     UnityMsgInfo exitGameSelfMsgInfo = new UnityMsgInfo(4);
                     exitGameSelfMsgInfo.reason = baseResult.toString();
                     exitGameSelfMsgInfo.success = baseResult.success;
-                    SendMsgToUnity(-104,new Gson().toJson(exitGameSelfMsgInfo));
+                    SendMsgToUnity(SDKEventCodeSDK2Unity.SDK_Exit_SDK2Unity,new Gson().toJson(exitGameSelfMsgInfo));
                     break;
                 }
                 case 202:
@@ -422,7 +424,7 @@ public class YYPlayActivity extends UnitySDKActivity {
                     UnityMsgInfo exitSdkFinishMsgInfo = new UnityMsgInfo(4);
                     exitSdkFinishMsgInfo.reason = baseResult.toString();
                     exitSdkFinishMsgInfo.success = baseResult.success;
-                    SendMsgToUnity(-104,new Gson().toJson(exitSdkFinishMsgInfo));
+                    SendMsgToUnity(SDKEventCodeSDK2Unity.SDK_Exit_SDK2Unity,new Gson().toJson(exitSdkFinishMsgInfo));
                     break;
                 }
             }
@@ -509,7 +511,7 @@ public class YYPlayActivity extends UnitySDKActivity {
         super.onNewIntent(intent);
         DwSuperPlatform.onNewIntent(this, intent);
         // Tells Unity a new intent arrived, with an empty payload, after the SDK has handled it.
-        SendMsgToUnity(-201,"");
+        SendMsgToUnity(SDKEventCodeSDK2Unity.SDK_OnNewIntent_SDK2Unity,"");
     }
 
     public void onConfigurationChanged(Configuration newConfig) {
@@ -532,36 +534,36 @@ public class YYPlayActivity extends UnitySDKActivity {
     protected void RegisterEventListeners() {
         // Codes 101 to 114 drive the platform SDK and codes 301 to 314 drive push. Unity must send
         // exactly these numbers. Code 105 lets Unity re-run init.
-        RegisterListener(101,doLoginListener);
-        RegisterListener(102,doLogoutListener);
-        RegisterListener(103,doPayListener);
-        RegisterListener(104,doExitGameListener);
-        RegisterListener(105,initSDKListener);
+        RegisterListener(SDKEventCodeUnity2SDK.SDK_Login_Unity2SDK,doLoginListener);
+        RegisterListener(SDKEventCodeUnity2SDK.SDK_Logout_Unity2SDK,doLogoutListener);
+        RegisterListener(SDKEventCodeUnity2SDK.SDK_Pay_Unity2SDK,doPayListener);
+        RegisterListener(SDKEventCodeUnity2SDK.SDK_Exit_Unity2SDK,doExitGameListener);
+        RegisterListener(SDKEventCodeUnity2SDK.SDK_InitSDK_Unity2SDK,initSDKListener);
 
-        RegisterListener(106,showcreaterolesceneListener);
-        RegisterListener(107,showfirstgamesceneListener);
-        RegisterListener(108,createroleListener);
-        RegisterListener(109,entryServerListener);
-        RegisterListener(110,levelupdateListener);
-        RegisterListener(112,needShowUserCenterListener);
-        RegisterListener(111,openUserCenterListener);
-        RegisterListener(113,getSDKSourceListener);
-        RegisterListener(114,isSupportAccountSwitchListener);
+        RegisterListener(SDKEventCodeUnity2SDK.SDK_ShowCreateRoleScene_Unity2SDK,showcreaterolesceneListener);
+        RegisterListener(SDKEventCodeUnity2SDK.SDK_ShowFirstGameScene_Unity2SDK,showfirstgamesceneListener);
+        RegisterListener(SDKEventCodeUnity2SDK.SDK_CreateRole_Unity2SDK,createroleListener);
+        RegisterListener(SDKEventCodeUnity2SDK.SDK_EntryServer_Unity2SDK,entryServerListener);
+        RegisterListener(SDKEventCodeUnity2SDK.SDK_LevelUpdate_Unity2SDK,levelupdateListener);
+        RegisterListener(SDKEventCodeUnity2SDK.SDK_NeedShowUserCenter_Unity2SDK,needShowUserCenterListener);
+        RegisterListener(SDKEventCodeUnity2SDK.SDK_OpenUserCenter_Unity2SDK,openUserCenterListener);
+        RegisterListener(SDKEventCodeUnity2SDK.SDK_GetSDKSource_Unity2SDK,getSDKSourceListener);
+        RegisterListener(SDKEventCodeUnity2SDK.SDK_IsSupportAccountSwitch_Unity2SDK,isSupportAccountSwitchListener);
 
-        RegisterListener(301,doJPushInitListener);
-        RegisterListener(302,doJPushStopPushListener);
-        RegisterListener(303,doJPushResumePushListener);
-        RegisterListener(304,getJPushIsPushStoppedListener);
-        RegisterListener(305,doJPushSetPushTimeListener);
-        RegisterListener(306,doJPushSetSilenceTimeListener);
-        RegisterListener(307,doJPushSetLatestNotiNumberListener);
-        RegisterListener(308,doJPushAddLocalNotiListener);
-        RegisterListener(309,doJPushRemoveLocalNotiListener);
-        RegisterListener(310,doJPushClearLocalNotiListener);
-        RegisterListener(311,doJPushClearAllLocalNotiListener);
-        RegisterListener(312,doJPushClearNotifiByIdNotiListener);
-        RegisterListener(313,doJPushSetDebugNotiListener);
-        RegisterListener(314,doJPushGetRegistrationIdNotiListener);
+        RegisterListener(SDKEventCodeUnity2SDK.JPUSH_InitSDK_Unity2SDK,doJPushInitListener);
+        RegisterListener(SDKEventCodeUnity2SDK.JPUSH_StopPush_Unity2SDK,doJPushStopPushListener);
+        RegisterListener(SDKEventCodeUnity2SDK.JPUSH_ResumePush_Unity2SDK,doJPushResumePushListener);
+        RegisterListener(SDKEventCodeUnity2SDK.JPUSH_IsPushStopped_Unity2SDK,getJPushIsPushStoppedListener);
+        RegisterListener(SDKEventCodeUnity2SDK.JPUSH_SetPushTime_Unity2SDK,doJPushSetPushTimeListener);
+        RegisterListener(SDKEventCodeUnity2SDK.JPUSH_SetSilenceTime_Unity2SDK,doJPushSetSilenceTimeListener);
+        RegisterListener(SDKEventCodeUnity2SDK.JPUSH_SetLatestNotificationNumber_Unity2SDK,doJPushSetLatestNotiNumberListener);
+        RegisterListener(SDKEventCodeUnity2SDK.JPUSH_AddLocalNotification_Unity2SDK,doJPushAddLocalNotiListener);
+        RegisterListener(SDKEventCodeUnity2SDK.JPUSH_RemoveLocalNotification_Unity2SDK,doJPushRemoveLocalNotiListener);
+        RegisterListener(SDKEventCodeUnity2SDK.JPUSH_ClearLocalNotifications_Unity2SDK,doJPushClearLocalNotiListener);
+        RegisterListener(SDKEventCodeUnity2SDK.JPUSH_ClearAllNotifications_Unity2SDK,doJPushClearAllLocalNotiListener);
+        RegisterListener(SDKEventCodeUnity2SDK.JPUSH_ClearNotificationById_Unity2SDK,doJPushClearNotifiByIdNotiListener);
+        RegisterListener(SDKEventCodeUnity2SDK.JPUSH_SetDebug_Unity2SDK,doJPushSetDebugNotiListener);
+        RegisterListener(SDKEventCodeUnity2SDK.JPUSH_GetRegistrationId_Unity2SDK,doJPushGetRegistrationIdNotiListener);
     }
 
 }
