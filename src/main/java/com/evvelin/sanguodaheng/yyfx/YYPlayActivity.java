@@ -180,9 +180,9 @@ public class YYPlayActivity extends UnitySDKActivity {
     private IUnityMsgListener isSupportAccountSwitchListener = new IUnityMsgListener() {
         @Override
         public void OnCall(String param) {
-            boolean needShow = DwSuperPlatform.isSupportAccountSwitch(thisActivity);
-            Log.d(thisActivity.mTag,"ssSupportAccountSwitch:" + needShow);
-            SendMsgToUnity(SDKEventCodeSDK2Unity.SDK_IsSupportAccountSwitch_SDK2Unity,String.valueOf(needShow));
+            boolean supportAccountSwitch = DwSuperPlatform.isSupportAccountSwitch(thisActivity);
+            Log.d(thisActivity.mTag,"ssSupportAccountSwitch:" + supportAccountSwitch);
+            SendMsgToUnity(SDKEventCodeSDK2Unity.SDK_IsSupportAccountSwitch_SDK2Unity,String.valueOf(supportAccountSwitch));
         }
     };
 
@@ -309,8 +309,8 @@ public class YYPlayActivity extends UnitySDKActivity {
             Log.d(thisActivity.mTag,"doJPushSetDebugNotiListener:" + param);
             // Boolean.valueOf gives true only for "true" in any case. Null or any other text turns
             // debug mode off.
-            boolean n = Boolean.valueOf(param);
-            JPushInterface.setDebugMode(n);
+            boolean debugMode = Boolean.valueOf(param);
+            JPushInterface.setDebugMode(debugMode);
         }
     };
 
@@ -318,9 +318,9 @@ public class YYPlayActivity extends UnitySDKActivity {
         @Override
         public void OnCall(String param) {
             Log.d(thisActivity.mTag,"doJPushGetRegistrationIdNotiListener:" + param);
-            String n = JPushInterface.getRegistrationID(getApplicationContext());
+            String registrationId = JPushInterface.getRegistrationID(getApplicationContext());
             // Sent under -302, while the request arrives as 314.
-            SendMsgToUnity(SDKEventCodeSDK2Unity.JPUSH_RegistrationID_SDK2Unity,n);
+            SendMsgToUnity(SDKEventCodeSDK2Unity.JPUSH_RegistrationID_SDK2Unity,registrationId);
         }
     };
 

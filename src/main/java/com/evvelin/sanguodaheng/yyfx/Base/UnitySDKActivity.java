@@ -48,9 +48,7 @@ public class UnitySDKActivity extends UnityPlayerActivity {
         usm.eventCode = key;
         usm.content = info;
 
-        String ss = new Gson().toJson(usm);
-
-        UnityPlayer.UnitySendMessage(UnityRecObjectName,UnityRecFunctionName,ss);
+        UnityPlayer.UnitySendMessage(UnityRecObjectName,UnityRecFunctionName,new Gson().toJson(usm));
     }
 
     public void initUnityRecInfo(String unityInfo)
@@ -73,7 +71,7 @@ public class UnitySDKActivity extends UnityPlayerActivity {
         UnitySDKMsg usm =  gson.fromJson(msg,UnitySDKMsg.class);
 
         if(unityMsgListenerHashMap.containsKey(usm.eventCode)) {
-            IUnityMsgListener listener = (IUnityMsgListener)unityMsgListenerHashMap.get(usm.eventCode);
+            IUnityMsgListener listener = unityMsgListenerHashMap.get(usm.eventCode);
             if( listener != null)
                 listener.OnCall(usm.content);
         }
